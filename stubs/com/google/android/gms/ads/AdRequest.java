@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Mobile Ads SDK's AdRequest (an ad service, not rebuilt here): only the
+ * members that ZamaAd calls.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
