@@ -35,9 +35,10 @@ public class MainScreen extends AppCompatActivity {
         db_connect = openOrCreateDatabase("funtube", Context.MODE_PRIVATE, null);
         Cursor cursor = db_connect.rawQuery("select title, link from favorit", null);
         while (cursor.moveToNext()) {
-            title.add(cursor.getString(0));
-            vid.add(cursor.getString(1));
-            videos.add(new GetVideos(cursor.getString(0), cursor.getString(1)));
+            GetVideos video = new GetVideos(cursor.getString(0), cursor.getString(1));
+            title.add(video.getTitle());
+            vid.add(video.getVid());
+            videos.add(video);
         }
         cursor.close();
         db_connect.close();
