@@ -52,7 +52,7 @@ public class DataStorage {
 
     public static void ShowingAds(boolean iswantorate) {
         edit = pref.edit();
-        edit.putBoolean("iswant", iswantorate);
+        edit.putBoolean("showads", iswantorate);
         edit.commit();
     }
 
@@ -67,7 +67,7 @@ public class DataStorage {
     }
 
     public static boolean IsShowingAds() {
-        return pref.getBoolean("iswant", false);
+        return pref.getBoolean("showads", false);
     }
 
 }

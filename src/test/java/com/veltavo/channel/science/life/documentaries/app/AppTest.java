@@ -117,6 +117,7 @@ public class AppTest {
         assertTrue(DataStorage.iswantRateus());
         DataStorage.ShowingAds(false);
         assertFalse(DataStorage.IsShowingAds());
+        assertTrue(DataStorage.iswantRateus());
         DataStorage.download(true);
         assertTrue(DataStorage.isdownload());
     }
