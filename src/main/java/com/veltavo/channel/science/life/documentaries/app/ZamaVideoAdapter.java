@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List adapter over GetVideos. vide is the list being shown, possibly filtered. video keeps the
- * full list that every filter pass starts from.
+ * List adapter over GetVideos. shownVideos is the list being shown, possibly filtered. allVideos
+ * keeps the full list that every filter pass starts from.
  */
 public class ZamaVideoAdapter extends BaseAdapter implements Filterable {
     Activity context;
@@ -26,14 +26,14 @@ public class ZamaVideoAdapter extends BaseAdapter implements Filterable {
     CustomFilter filter;
     private List<String> filteredData = null;
     private List<String> filteredlink = null;
-    List<GetVideos> vide;
-    List<GetVideos> video;
+    List<GetVideos> shownVideos;
+    List<GetVideos> allVideos;
     boolean search;
 
 
 
 
-    public ZamaVideoAdapter(Activity context, List<String> vid, List<String> title, List<GetVideos> vide, boolean search) {
+    public ZamaVideoAdapter(Activity context, List<String> vid, List<String> title, List<GetVideos> videos, boolean search) {
 
         this.context = context;
         this.vid = vid;
@@ -41,35 +41,35 @@ public class ZamaVideoAdapter extends BaseAdapter implements Filterable {
         filteredData = title;
         filteredlink = vid;
         this.search = search;
-        // Both start as the same list. publishResults later points vide at a new list and leaves
-        // video untouched.
-        this.vide = vide;
-        this.video = vide;
+        // Both start as the same list. publishResults later points shownVideos at a new list and
+        // leaves allVideos untouched.
+        this.shownVideos = videos;
+        this.allVideos = videos;
 
 
     }
 
     @Override
     public int getCount() {
-        return vide.size();
+        return shownVideos.size();
     }
 
     @Override
     public Object getItem(int position) {
 
-        return vide.get(position);
+        return shownVideos.get(position);
     }
 
     public GetVideos getItemAtPosition(int position) {
 
-        return vide.get(position);
+        return shownVideos.get(position);
     }
 
     @Override
     public long getItemId(int position) {
         // GetVideos does not override equals, so indexOf matches by identity. It returns position
         // unless the same object also appears earlier.
-        return vide.indexOf(getItem(position));
+        return shownVideos.indexOf(getItem(position));
 
     }
 
@@ -100,8 +100,8 @@ public class ZamaVideoAdapter extends BaseAdapter implements Filterable {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.tv_title.setText(vide.get(position).getTitle().toString());
-        String img_url = "http://img.youtube.com/vi/" + vide.get(position).getVid() + "/mqdefault.jpg";
+        holder.tv_title.setText(shownVideos.get(position).getTitle().toString());
+        String img_url = "http://img.youtube.com/vi/" + shownVideos.get(position).getVid() + "/mqdefault.jpg";
         Picasso.with(context).load(img_url).into(holder.img_pic);
 
         return convertView;
@@ -121,18 +121,18 @@ public class ZamaVideoAdapter extends BaseAdapter implements Filterable {
                 List<GetVideos> filteredData = new ArrayList<GetVideos>();
 
 
-                for (int i = 0; i < video.size(); i++) {
+                for (int i = 0; i < allVideos.size(); i++) {
 
-                    if (video.get(i).getTitle().toLowerCase().contains(Constraints)) {
-                        filteredData.add(new GetVideos(video.get(i).getTitle(), video.get(i).getVid()));
+                    if (allVideos.get(i).getTitle().toLowerCase().contains(Constraints)) {
+                        filteredData.add(new GetVideos(allVideos.get(i).getTitle(), allVideos.get(i).getVid()));
                     }
                 }
 
                 results.count = filteredData.size();
                 results.values = filteredData;
             } else {
-                results.count = video.size();
-                results.values = video;
+                results.count = allVideos.size();
+                results.values = allVideos;
             }
 
 
@@ -141,7 +141,7 @@ public class ZamaVideoAdapter extends BaseAdapter implements Filterable {
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            vide = (List<GetVideos>) results.values;
+            shownVideos = (List<GetVideos>) results.values;
             notifyDataSetChanged();
 
         }
