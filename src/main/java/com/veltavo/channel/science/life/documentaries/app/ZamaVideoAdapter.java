@@ -93,14 +93,14 @@ public class ZamaVideoAdapter extends BaseAdapter implements Filterable {
 
             convertView = inflater.inflate(R.layout.customlist, null);
             holder = new ViewHolder();
-            holder.tv_title = (TextView) convertView.findViewById(R.id.title);
-            holder.img_pic = (ImageView) convertView.findViewById(R.id.pic);
+            holder.tv_title = convertView.findViewById(R.id.title);
+            holder.img_pic = convertView.findViewById(R.id.pic);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.tv_title.setText(shownVideos.get(position).getTitle().toString());
+        holder.tv_title.setText(shownVideos.get(position).getTitle());
         String img_url = "http://img.youtube.com/vi/" + shownVideos.get(position).getVid() + "/mqdefault.jpg";
         Picasso.with(context).load(img_url).into(holder.img_pic);
 
