@@ -15,7 +15,7 @@ public class DataStorage {
 
     public DataStorage(Context context) {
         DataStorage.context = context;
-        pref = context.getSharedPreferences("SETTINGS", 0);
+        pref = context.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
     }
 
     public static int getFileIndex() {
@@ -50,9 +50,9 @@ public class DataStorage {
         return pref.getBoolean("iswant", false);
     }
 
-    public static void ShowingAds(boolean iswantorate) {
+    public static void ShowingAds(boolean showads) {
         edit = pref.edit();
-        edit.putBoolean("showads", iswantorate);
+        edit.putBoolean("showads", showads);
         edit.commit();
     }
 
