@@ -111,19 +111,19 @@ public class ZamaVideoAdapter extends BaseAdapter implements Filterable {
     class CustomFilter extends Filter {
 
         @Override
-        protected FilterResults performFiltering(CharSequence Constraints) {
+        protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             // A null or empty constraint restores the full list rather than running the substring
             // match.
-            if (Constraints != null && Constraints.length() > 0) {
+            if (constraint != null && constraint.length() > 0) {
                 // Both sides are lower-cased, so matching ignores case.
-                Constraints = Constraints.toString().toLowerCase();
+                constraint = constraint.toString().toLowerCase();
                 List<GetVideos> filteredData = new ArrayList<GetVideos>();
 
 
                 for (int i = 0; i < allVideos.size(); i++) {
 
-                    if (allVideos.get(i).getTitle().toLowerCase().contains(Constraints)) {
+                    if (allVideos.get(i).getTitle().toLowerCase().contains(constraint)) {
                         filteredData.add(new GetVideos(allVideos.get(i).getTitle(), allVideos.get(i).getVid()));
                     }
                 }
