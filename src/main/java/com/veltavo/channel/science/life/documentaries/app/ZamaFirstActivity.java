@@ -32,10 +32,10 @@ public class ZamaFirstActivity extends AppCompatActivity {
 
         MakeDataBase();
 
-        Dialog();
+        StartSplashTimer();
     }
 
-    public void Dialog() {
+    public void StartSplashTimer() {
 
         Thread th1 = new Thread() {
 
